@@ -1,0 +1,76 @@
+package io.github.calrevio.shulkerifiedvaultstations.mixin;
+
+import io.github.calrevio.shulkerifiedvaultstations.ShulkerifiedVaultStations;
+
+import iskallia.vault.block.ToolStationBlock;
+import iskallia.vault.block.base.FacedBlock;
+import iskallia.vault.block.entity.ToolStationTileEntity;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Overwrite;
+
+/**
+ * Members here replace the target block's own. The constructor is only there to satisfy the
+ * superclass.
+ */
+@Mixin(value = ToolStationBlock.class, remap = false)
+public abstract class MixinToolStationBlock extends FacedBlock {
+    public MixinToolStationBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * @reason To make the block drop with items in the inventory for the Tool Station
+     */
+    @Override
+    @Overwrite
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // Only a change to a different block drops the item. Same-block changes go straight to the
+        // base removal below.
+        if (!state.m_60713_(newState.m_60734_())) {
+            BlockEntity tile = level.m_7702_(pos);
+
+            if (tile instanceof ToolStationTileEntity craftingStation) {
+                ItemStack blockStack = new ItemStack(this);
+                // Copied before both container calls below, so the stack records the inventory and
+                // result as they were.
+                ShulkerifiedVaultStations.addCustomNbtData(blockStack, craftingStation);
+
+                Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), blockStack);
+
+                // Both the inventory and the result container are handled, and only after the
+                // stack has been spawned.
+                craftingStation.getInventory().m_6211_();
+                craftingStation.getResultContainer().m_6211_();
+
+                level.m_46717_(pos, this);
+            }
+        }
+
+        // Runs on every call and comes last, so the block entity is still readable during the
+        // copy.
+        super.m_6810_(state, level, pos, newState, isMoving);
+    }
+
+    /**
+     * Drops nothing, so the block is only dropped on removal
+     */
+    public List<ItemStack> m_7381_(BlockState pState, LootContext.Builder pBuilder) {
+        // A fixed list replaces the loot table, so the stack spawned on removal is the only block
+        // item.
+        return Collections.singletonList(new ItemStack(Items.f_41852_));
+    }
+}
