@@ -93,15 +93,15 @@ public class Start {
         Level level = new Level();
         BlockPos pos = new BlockPos(0, 64, 0);
         BlockEntity tile = place(level, pos, station);
-        SimpleContainer inventory = station.containers().apply(tile).get(0);
+        List<SimpleContainer> containers = station.containers().apply(tile);
         for (int i = 1; i + 1 < args.length; i += 2) {
-            inventory.m_6836_(i / 2, new ItemStack(new Item(args[i]), Integer.parseInt(args[i + 1])));
+            containers.get(0).m_6836_(i / 2, new ItemStack(new Item(args[i]), Integer.parseInt(args[i + 1])));
         }
         level.m_46961_(pos, true);
         for (ItemEntity entity : level.entities) {
             System.out.println("Dropped: " + entity.m_32055_());
         }
-        for (SimpleContainer container : station.containers().apply(tile)) {
+        for (SimpleContainer container : containers) {
             System.out.println("Container afterwards: " + container.m_7927_());
         }
     }
